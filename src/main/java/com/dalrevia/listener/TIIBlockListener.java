@@ -1,0 +1,4 @@
+package com.dalrevia.listener;
+
+public class TIIBlockListener {
+}
