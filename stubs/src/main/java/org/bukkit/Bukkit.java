@@ -1,0 +1,12 @@
+// Stand-in: static access to the running server.
+package org.bukkit;
+
+import org.bukkit.scheduler.BukkitScheduler;
+
+public final class Bukkit
+{
+	static Server server;
+
+	public static Server getServer() { return server; }
+	public static BukkitScheduler getScheduler() { return server.getScheduler(); }
+}

@@ -1,0 +1,6 @@
+// Stand-in: anything a player can click.
+package org.bukkit.entity;
+
+public interface Entity
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in: a class with @EventHandler methods.
+package org.bukkit.event;
+
+public interface Listener
+{
+}
