@@ -61,7 +61,7 @@ public class Broadcast
 	
 	public void SpecificMsg(int index)
 	{
-		if((Messages.size()) >= index)
+		if(index > 0 && (Messages.size()) >= index)
 		{
 			index--;
 			SendMsg(index);

@@ -50,7 +50,7 @@ public class DalreViaTest
 	{
 		Player admin = join("Admin", "DalreVia.news.add", "DalreVia.news.set", "DalreVia.news.del",
 			"DalreVia.news.see", "DalreVia.news.send");
-		for (String line : List.of("/news add Hello &cthere", "news add", "news set 1 First", "news del 2", "news see",
+		for (String line : List.of("news add Hello &cthere", "news add", "news set 1 First", "news del 2", "news see",
 			"news send 2", "news off"))
 			server.dispatch(admin, line);
 		assertTold(admin, "Message added.", "You must specify a message.", "Message changed.",

@@ -9,7 +9,7 @@ public class Commandfire implements CommandExecutor
 {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
-		if(args.length == 2)
+		if(args.length == 2 && args[1].matches("-?\\d+"))
 		{
 			Player target = sender.getServer().getPlayer(args[0]);
 			if (target != null && target.isOnline())

@@ -70,6 +70,8 @@ public class Commandnews implements CommandExecutor {
 
 					List<String> Messages = plugin.getConfig()
 							.getStringList("Broadcast.Messages");
+					if (Integer.parseInt(args[1]) < 1 || Integer.parseInt(args[1]) > Messages.size())
+						return false;
 					sender.sendMessage("Message deleted: "
 							+ (Messages.get(Integer.parseInt(args[1]) - 1)));
 					plugin.broadcast.DeleteMsg(Integer.parseInt(args[1]));
@@ -96,6 +98,7 @@ public class Commandnews implements CommandExecutor {
 					this.plugin.getConfig().set("Broadcast.Interval",
 							Integer.parseInt(args[1]));
 					this.plugin.saveConfig();
+					plugin.broadcast.Reload();
 					sender.sendMessage("You changed interval to "
 							+ this.plugin.getConfig().getInt(
 									"Broadcast.Interval") + " seconds.");					

@@ -46,7 +46,7 @@ public class Server
 
 	public synchronized void dispatch(CommandSender sender, String line)
 	{
-		String[] words = line.replaceFirst("^/", "").split(" ");
+		String[] words = line.split(" ");
 		Command command = commands.get(words[0].toLowerCase());
 		try
 		{

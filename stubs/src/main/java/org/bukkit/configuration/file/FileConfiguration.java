@@ -15,7 +15,7 @@ public class FileConfiguration
 		if (file.exists())
 			try (Reader in = new FileReader(file))
 			{
-				root.putAll(Objects.requireNonNullElse(new Yaml().load(in), root));
+				root.putAll(new Yaml().load(in));
 			}
 			catch (IOException e)
 			{
