@@ -24,7 +24,7 @@ public class TIIPlayerListener implements Listener{
     }
 	
 	@EventHandler
-	public void onPlayerJoin(PlayerQuitEvent evt)
+	public void onPlayerQuit(PlayerQuitEvent evt)
     {
 		String message = plugin.getConfig().getString("Quit");
         evt.setQuitMessage(ChatColor.translateAlternateColorCodes('&',message.replace("<player>", evt.getPlayer().getDisplayName())));							
